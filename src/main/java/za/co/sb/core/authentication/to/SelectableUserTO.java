@@ -42,6 +42,8 @@ public class SelectableUserTO implements TransferObject {
 	            try {
 	                newDTO.setUserKey(new Long(dataObject.getValue("UserKey")));
 	            } catch (KeyNotFoundException e) {
+	            } catch (NumberFormatException e) {
+	                newDTO.setUserKey(dataObject.getValue("UserKey"));
 	            }
 
 	            return newDTO;

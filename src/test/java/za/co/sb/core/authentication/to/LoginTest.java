@@ -36,6 +36,13 @@ public class LoginTest {
     }
 
     @Test
+    public void selectableUserKeepsAnEmptyNullOrTextKey() {
+        assertEquals("", roundTrip(new SelectableUserTO()).getUserKey());
+        assertEquals(null, roundTrip(new SelectableUserTO(null)).getUserKey());
+        assertEquals("u-7", roundTrip(new SelectableUserTO("u-7")).getUserKey());
+    }
+
+    @Test
     public void usersForSelectionOnlyWhenThereAreAny() {
         assertFalse(new LoginUserReturnTO().hasUsersForSelection());
         assertFalse(new LoginUserReturnTO("alice", new HashMap()).hasUsersForSelection());
