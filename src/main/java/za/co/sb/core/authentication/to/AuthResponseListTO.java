@@ -19,7 +19,6 @@ public class AuthResponseListTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getAuthResponses() != null) {
             for (int i = 0; i < getAuthResponses().size(); i++) {
                 try

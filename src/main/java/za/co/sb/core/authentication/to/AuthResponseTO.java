@@ -14,7 +14,6 @@ public class AuthResponseTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getResponseCode() != null) {
             data.addValue("ResponseCode", getResponseCode().toString());
         } else {

@@ -19,7 +19,6 @@ public class BackupReissueAccessListTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getBackupReissueTOList()!= null) {
             for (int i = 0; i < getBackupReissueTOList().size(); i++) {
                 try

@@ -22,7 +22,6 @@ public class BankListTO extends ListTransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getBanks() != null) {
             for (int i = 0; i < getBanks().size(); i++) {
                 try

@@ -18,7 +18,6 @@ public class BankPersonQueryTO extends ListQueryTransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getPersonKey() != null) {
             data.addValue("PersonKey", getPersonKey().toString());
         } else {

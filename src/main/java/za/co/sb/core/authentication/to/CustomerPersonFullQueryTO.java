@@ -47,7 +47,6 @@ public class CustomerPersonFullQueryTO extends ListQueryTransferObject {
    public Data returnAsData() {
        Data data = new DataImpl();
        data.setDTOClassName(this.getClass().getName());
-       String currentKey = "";
        if(getAddressLine1() != null) {
            data.addValue("AddressLine1", getAddressLine1().toString());
        } else {

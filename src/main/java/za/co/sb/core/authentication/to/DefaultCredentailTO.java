@@ -16,7 +16,6 @@ public class DefaultCredentailTO extends CredentialTO {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getState() != null) {
             data.addValue("State", getState().toString());
         } else {

@@ -11,7 +11,6 @@ public class FirstAccessStatusTO implements TransferObject{
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         data.addValue("FirstAccess", Boolean.toString(isFirstAccess()));
         if(getSetFirstAccessPasswordMsg() != null) {
             data.addValue("SetFirstAccessPasswordMsg", getSetFirstAccessPasswordMsg().toString());

@@ -34,7 +34,6 @@ public class PasswordResetTO implements TransferObject {
     public Data returnAsData() {
         DataImpl data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (this.getUsername() != null) {
             data.addValue("Username", this.getUsername().toString());
         } else {

@@ -31,7 +31,6 @@ public class PersonListQueryTO extends ListQueryTransferObject {
     public Data returnAsData() {
         DataImpl data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (this.getPersonID() != null) {
             data.addValue("PersonID", this.getPersonID().toString());
         } else {

@@ -30,7 +30,6 @@ public class ReasonTO implements TransferObject {
     public Data returnAsData() {
         DataImpl data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (this.getReasonCode() != null) {
             data.addValue("ReasonCode", this.getReasonCode().toString());
         } else {

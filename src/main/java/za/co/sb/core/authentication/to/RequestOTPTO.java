@@ -38,7 +38,6 @@ public class RequestOTPTO implements TransferObject {
 	public Data returnAsData() {
 		DataImpl data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		if (this.getUsername() != null) {
 			data.addValue("Username", this.getUsername().toString());
 		} else {

@@ -28,7 +28,6 @@ public class ResendAuthCodeTO implements TransferObject {
 	public Data returnAsData() {
 		DataImpl data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		if (this.getUsername() != null) {
 			data.addValue("Username", this.getUsername().toString());
 		} else {

@@ -33,7 +33,6 @@ public class ResyncListTO implements TransferObject {
     public Data returnAsData() {
         DataImpl data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         if (this.getResyncTOList() != null) {
 

@@ -26,8 +26,6 @@ public class ResyncVascoGo3TO extends ResyncTO {
 		Data dataObj = new DataImpl();
 		dataObj.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		// TokenOTP1
 		if (getTokenOTP1() != null) {
 			dataObj.addValue("TokenOTP1", getTokenOTP1().toString());

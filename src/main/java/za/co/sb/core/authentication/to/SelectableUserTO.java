@@ -19,8 +19,6 @@ public class SelectableUserTO implements TransferObject {
         Data dataObj = new DataImpl();
         dataObj.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-
         //UserKey
         if (getUserKey() != null) {
             dataObj.addValue("UserKey", getUserKey().toString());

@@ -36,8 +36,6 @@ public class SetFirstAccessListTO implements TransferObject {
 
         dataObj.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-
         // FirstAccessTOList
         if (getFirstAccessTOList() != null) {
             for (int i = 0; i < getFirstAccessTOList().size(); i++) {

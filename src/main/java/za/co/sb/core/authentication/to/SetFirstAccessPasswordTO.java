@@ -21,8 +21,6 @@ public class SetFirstAccessPasswordTO extends SetFirstAccessTO {
 
         dataObj.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-
         // NewPassword
         if (getNewPassword() != null) {
             dataObj.addValue("NewPassword", getNewPassword().toString());

@@ -21,8 +21,6 @@ public class SetFirstAccessVascoGo3TO extends SetFirstAccessTO {
 
         dataObj.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-
         // tokenSerialNumber
         if (getTokenSerialNumber() != null) {
             dataObj.addValue("TokenSerialNumber", getTokenSerialNumber().toString());

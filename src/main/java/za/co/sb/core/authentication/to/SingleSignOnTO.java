@@ -23,8 +23,6 @@ public class SingleSignOnTO implements TransferObject {
 		Data dataObject = new DataImpl();
 		dataObject.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		if(this.getExternalSystemName() != null)
 			dataObject.addValue("ExternalSystemName", this.getExternalSystemName().toString());
 		else

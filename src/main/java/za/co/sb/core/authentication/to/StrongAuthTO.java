@@ -20,8 +20,6 @@ public class StrongAuthTO implements TransferObject {
 		Data dataObject = new DataImpl();
 		dataObject.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		if(this.getUsername()!= null)
 			dataObject.addValue("Username", this.getUsername().toString());
 		else

@@ -19,8 +19,6 @@ public class TokenRequestTO implements TransferObject {
 		Data dataObject = new DataImpl();
 		dataObject.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		if(this.getPersonId()!= null)
 			dataObject.addValue("PersonId", this.getPersonId().toString());
 		else

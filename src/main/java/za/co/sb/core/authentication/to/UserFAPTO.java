@@ -12,8 +12,6 @@ public class UserFAPTO implements TransferObject{
         Data dataObject = new DataImpl();                
 		dataObject.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-
 		if(this.getModule() != null)
             dataObject.addValue("Module", this.getModule().toString());
 		else 

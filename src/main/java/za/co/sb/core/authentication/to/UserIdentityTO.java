@@ -52,7 +52,6 @@ public class UserIdentityTO extends Object implements TransferObject {
 	Data data = new DataImpl();
 
 	data.setDTOClassName(this.getClass().getName());
-	String currentKey = "";
 
 	if (this.getUserKey() != null) {
 	   data.addValue("UserKey", this.getUserKey().toString());

@@ -33,7 +33,6 @@ public class UserListReturnTO extends Object implements TransferObject {
 	Data data = new DataImpl();
 
 	data.setDTOClassName(this.getClass().getName());
-	String currentKey = "";
 
 	if (this.getUserListLength() != null) {
 	   data.addValue("UserListLength", this.getUserListLength().toString());

@@ -18,7 +18,6 @@ public  Data  returnAsData()
    {
       Data data = new DataImpl();    
       data.setDTOClassName(this.getClass().getName());
-      String  currentKey="";  
       {
           data.addValue( "StrongAuth" , Integer.toString( getStrongAuth())); 
       }

@@ -18,7 +18,6 @@ public class SwitchBankUserAccountListQueryTO extends ListQueryTransferObject {
    {
       Data data = new DataImpl();    
       data.setDTOClassName(this.getClass().getName());
-      String  currentKey="";  
       {
          if( getUserAccountName()!=null ){data.addValue( "UserAccountName" , getUserAccountName().toString());}else{data.addValue( "UserAccountName" , null);} 
       }

@@ -16,7 +16,6 @@ public class SwitchBankUserAccountListTO extends ListTransferObject {
   public Data returnAsData() {
     Data data = new DataImpl();
     data.setDTOClassName(getClass().getName());
-    String currentKey = "";
 
     if (getBankUserAccounts() != null) {
       for (int i = 0; i < getBankUserAccounts().size(); i++) {

@@ -11,7 +11,6 @@ public class BankContactDetailsTO implements TransferObject {
 		
 		Data data = new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		
 		if(getContactPerson()!=null){
 			data.addValue("ContactPerson",getContactPerson().toString());

@@ -12,7 +12,6 @@ public class DisclaimerStatusQueryTO implements TransferObject {
 		
 		Data data = new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		
 		if(getPersonKey()!=null){
 			data.addValue("PersonKey",getPersonKey().toString());

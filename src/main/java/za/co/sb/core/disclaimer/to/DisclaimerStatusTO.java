@@ -12,7 +12,6 @@ public class DisclaimerStatusTO implements TransferObject {
 		
 		Data data = new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		
 		if(getDisclaimerStatus()!=null){
 			data.addValue("DisclaimerStatus",getDisclaimerStatus().toString());

@@ -14,7 +14,6 @@ public class DisclaimerTO implements TransferObject {
 		
 		Data data = new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		
 		if(getPersonKey()!=null){
 			data.addValue("PersonKey",getPersonKey().toString());

@@ -20,7 +20,6 @@ public class FileFormatListTO implements TransferObject {
         // Creating th data type
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         /**
          * Processing view: [list](is a ListTO)
          */

@@ -16,7 +16,6 @@ public class FileFormatQueryTO implements TransferObject {
         // Creating th data type
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         /**
          * Processing view:

@@ -23,7 +23,6 @@ public class FileFormatTO implements TransferObject {
         // Creating th data type
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         /**
          * Processing view:

@@ -18,7 +18,6 @@ public class BankLookupListTO implements TransferObject{
       // Creating th data type
       Data data = new DataImpl();
       data.setDTOClassName(this.getClass().getName());
-      String currentKey = "";  
       /** 
         * Processing view: [banks](is a ListTO)
         */

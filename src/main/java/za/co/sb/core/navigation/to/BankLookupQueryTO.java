@@ -12,7 +12,6 @@ public class BankLookupQueryTO implements TransferObject{
       // Creating th data type
       Data data = new DataImpl();
       data.setDTOClassName(this.getClass().getName());
-      String currentKey = "";  
       /** 
         * Processing view: [name]
         */

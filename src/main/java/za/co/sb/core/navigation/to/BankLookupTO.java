@@ -11,7 +11,6 @@ public class BankLookupTO implements TransferObject {
       // Creating th data type
       Data data = new DataImpl();
       data.setDTOClassName(this.getClass().getName());
-      String currentKey = "";  
       /** 
         * Processing view: [id]
         */

@@ -16,7 +16,6 @@ public class CustomerContextInformationTO implements TransferObject {
 	public Data returnAsData() {
 		Data data = new DataImpl ();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		if (getCustomerGroups() != null) {
 			for (int i = 0 ; i < getCustomerGroups().size() ; i++) {
 				try {

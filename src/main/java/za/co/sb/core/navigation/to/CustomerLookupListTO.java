@@ -16,7 +16,6 @@ public class CustomerLookupListTO extends ListTransferObject {
 	public Data returnAsData() {
 		Data data = new DataImpl ();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		if (getCustomers() != null) {
 			for (int i = 0 ; i < getCustomers().size() ; i++) {
 				try {

@@ -20,7 +20,6 @@ public class CustomerLookupQueryTO extends ListQueryTransferObject {
 	public Data returnAsData() {
 		Data data = new DataImpl ();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		if (getName() != null) {
 			data.addValue("Name", getName().toString() );
 		}

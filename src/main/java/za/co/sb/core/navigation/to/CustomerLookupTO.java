@@ -11,7 +11,6 @@ public class CustomerLookupTO  implements TransferObject {
     public Data returnAsData()  {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         
         if(this.getId() != null) {
             data.addValue("Id",this.getId().toString());

@@ -11,7 +11,6 @@ public class ChangePasswordCRUDTO extends AbstractCRUDTO {
     public Data returnAsData()  {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         
         if(this.getOldPassword() != null) {
             data.addValue("OldPassword", this.getOldPassword().toString());

@@ -17,7 +17,6 @@ public class OwnDetailsCRUDTO extends AbstractCRUDTO {
         
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if(this.getEmail() != null) {
             // Key = Email Image Name = email
             data.addValue("Email", this.getEmail().toString());

@@ -18,7 +18,6 @@ public class OwnDetailsDetailTO implements TransferObject {
     public Data returnAsData()  {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         
         // Key=VersionNumber ImageName = versionNumber
         data.addValue("VersionNumber", Long.toString(this.getVersionNumber()));

@@ -27,8 +27,6 @@ public class NoBlobReportListTO implements TransferObject
 				
 		data.setDTOClassName( this.getClass().getName() );
 		
-		String currentKey = "";
-		
 		if (this.getReportListTO() != null)
 		{
 			for (int i = 0; i < this.getReportListTO().size(); i++)

@@ -31,8 +31,6 @@ public class NoBlobReportTO implements TransferObject
 				
 		data.setDTOClassName( this.getClass().getName() );
 		
-		String currentKey = "";
-
 		data.addValue("ReportId", Long.toString(this.getReportId()));
 		if (this.getReportTemplateName() != null)
 		{

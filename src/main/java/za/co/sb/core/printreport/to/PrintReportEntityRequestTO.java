@@ -32,7 +32,6 @@ public class PrintReportEntityRequestTO implements TransferObject {
 
         data.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
         if (this.getReportId() != null) {
             data.addValue("ReportId", this.getReportId().toString());
         }

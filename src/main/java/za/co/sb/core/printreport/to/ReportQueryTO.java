@@ -26,8 +26,6 @@ public class ReportQueryTO implements TransferObject {
       Data data = new DataImpl();
       data.setDTOClassName(this.getClass().getName());
 
-      String currentKey = "";
-      
    	if (getFromDate() != null) {
          data.addValue("FromDate", Long.toString(getFromDate().getTime()));
       }

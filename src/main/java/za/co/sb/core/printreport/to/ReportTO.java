@@ -27,7 +27,6 @@ public class ReportTO implements TransferObject {
 	public Data returnAsData() {
 		Data data = new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		data.addValue("ReportId",Long.toString(getReportId()));
 		if(getReportTemplateName() != null) {
 			data.addValue("ReportTemplateName",getReportTemplateName().toString());

@@ -12,7 +12,6 @@ public class InitAuthRequestTO implements TransferObject {
 	public Data returnAsData() {
 		Data data = new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		if(getUserId() != null) {
 			data.addValue("UserId",getUserId().toString());
 		}

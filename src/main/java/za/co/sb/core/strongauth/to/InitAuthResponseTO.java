@@ -12,7 +12,6 @@ public class InitAuthResponseTO implements TransferObject {
 	public Data returnAsData() {
 		Data data = new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		data.addValue("Lifetime",Long.toString(getLifetime()));
 		if(getMessage() != null) {
 			data.addValue("Message",getMessage().toString());

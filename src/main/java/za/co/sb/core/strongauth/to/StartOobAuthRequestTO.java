@@ -15,7 +15,6 @@ public class StartOobAuthRequestTO implements TransferObject {
 	public Data returnAsData() {
 		Data data = new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		if(getUsername() != null) {
 			data.addValue("Username",getUsername().toString());
 		}

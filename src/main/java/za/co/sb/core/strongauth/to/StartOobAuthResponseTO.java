@@ -17,7 +17,6 @@ public class StartOobAuthResponseTO implements TransferObject {
 	public Data returnAsData() {
 		Data data = new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		data.addValue("StatusCode",Integer.toString(getStatusCode()));
 		data.addValue("Lifetime",Long.toString(getLifetime()));
 		if(getOobHandle() != null) {

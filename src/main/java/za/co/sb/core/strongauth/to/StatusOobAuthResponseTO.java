@@ -18,7 +18,6 @@ public class StatusOobAuthResponseTO implements TransferObject {
 	public Data returnAsData() {
 		Data data = new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		data.addValue("StatusCode",Integer.toString(getStatusCode()));
 		data.addValue("RemainingTime",Long.toString(getRemainingTime()));
 		if(getUserName() != null) {

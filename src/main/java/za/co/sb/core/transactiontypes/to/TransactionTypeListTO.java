@@ -16,7 +16,6 @@ public class TransactionTypeListTO implements TransferObject {
 
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		if (getTransactionTypes() != null) {
 			for (int i = 0; i < getTransactionTypes().size(); i++) {

@@ -11,7 +11,6 @@ public class TransactionTypeTO implements TransferObject {
 
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		if (getTransactionTypeCode() != null) {
 			data.addValue("TransactionTypeCode", getTransactionTypeCode().toString());

@@ -16,7 +16,6 @@ public class UserMetadataListTO implements TransferObject {
 
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		if (getList() != null) {
 			for (int i = 0; i < getList().size(); i++) {

@@ -32,7 +32,6 @@ public class UserMetadataTO implements TransferObject {
 
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		if (getEntityKey() != null) {
 			data.addValue("EntityKey", getEntityKey().toString());
