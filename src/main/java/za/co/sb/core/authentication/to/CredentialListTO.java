@@ -54,7 +54,7 @@ public class CredentialListTO implements TransferObject {
             for (int i = 0; i < getCredentialTOList().size(); i++) {
                 try {
                     data.addChild("CredentialTOList." + i,
-                            TransferObjectUtil.returnAsData((TransferObject) getCredentialTOList().get(i)));
+                            TransferObjectUtil.returnAsData(getCredentialTOList().get(i)));
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }

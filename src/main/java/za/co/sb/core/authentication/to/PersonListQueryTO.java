@@ -48,7 +48,7 @@ public class PersonListQueryTO extends ListQueryTransferObject {
 
         if (this.getSortable() != null) {
             try {
-                data.addChild("Sortable", TransferObjectUtil.returnAsData(this.getSortable()));;
+                data.addChild("Sortable", TransferObjectUtil.returnAsData(this.getSortable()));
             } catch (NullValueException ex) {
                 System.err.println(ex.getMessage());
             }

@@ -63,7 +63,7 @@ public class ReasonTO implements TransferObject {
                     for (int i = 0; i < ParamLength; i++) {
                         ParamList.add(data.getValue("Param." + i));
                     }
-                    instance.setParam((String[]) (String[]) ParamList.toArray(new String[0]));
+                    instance.setParam((String[]) ParamList.toArray(new String[0]));
                 }
             } catch (KeyNotFoundException e) {
             }

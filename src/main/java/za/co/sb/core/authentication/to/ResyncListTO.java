@@ -38,8 +38,8 @@ public class ResyncListTO implements TransferObject {
 
             for (int i = 0; i < this.getResyncTOList().size(); i++) {
                 try {
-                    data.addChild("ResyncTOList." + i, TransferObjectUtil.returnAsData((TransferObject) this
-                                    .getResyncTOList().get(i)));;
+                    data.addChild("ResyncTOList." + i, TransferObjectUtil.returnAsData(this
+                                    .getResyncTOList().get(i)));
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }
@@ -51,8 +51,8 @@ public class ResyncListTO implements TransferObject {
 
             for (int i = 0; i < this.getActiveLoginCredentials().size(); i++) {
                 try {
-                    data.addChild("ActiveLoginCredentials." + i, TransferObjectUtil.returnAsData((TransferObject) this
-                                    .getActiveLoginCredentials().get(i)));;
+                    data.addChild("ActiveLoginCredentials." + i, TransferObjectUtil.returnAsData(this
+                                    .getActiveLoginCredentials().get(i)));
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }

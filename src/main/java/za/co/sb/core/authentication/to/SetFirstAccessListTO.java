@@ -43,7 +43,7 @@ public class SetFirstAccessListTO implements TransferObject {
                     dataObj.addChild(
                             "FirstAccessTOList." + i,
                             TransferObjectUtil
-                                    .returnAsData((TransferObject) getFirstAccessTOList()
+                                    .returnAsData(getFirstAccessTOList()
                                             .get(i)));
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
@@ -58,7 +58,7 @@ public class SetFirstAccessListTO implements TransferObject {
                     dataObj.addChild(
                             "ActiveLoginCredentials." + i,
                             TransferObjectUtil
-                                    .returnAsData((TransferObject) getActiveLoginCredentials()
+                                    .returnAsData(getActiveLoginCredentials()
                                             .get(i)));
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());

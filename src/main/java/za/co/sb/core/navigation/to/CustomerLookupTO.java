@@ -94,13 +94,13 @@ public class CustomerLookupTO  implements TransferObject {
         }
         try{
             if(data.getValue("Suspended") != null) {
-                instance.setSuspended((Boolean)(new Boolean(data.getValue("Suspended"))));
+                instance.setSuspended(new Boolean(data.getValue("Suspended")));
             }
         } catch(KeyNotFoundException e) {
         }
         try{
             if(data.getValue("AuthoriseStatus") != null) {
-                instance.setAuthoriseStatus((String)(new String(data.getValue("AuthoriseStatus"))));
+                instance.setAuthoriseStatus(new String(data.getValue("AuthoriseStatus")));
             }
         } catch(KeyNotFoundException e) {
         }

@@ -78,7 +78,7 @@ public class OwnDetailsCRUDTO extends AbstractCRUDTO {
         try{
             // Image = emailNotification Key = EmailNotification 
             if(data.getValue("EmailNotification") != null) {
-                instance.setEmailNotification((Boolean)(new Boolean(data.getValue("EmailNotification"))));
+                instance.setEmailNotification(new Boolean(data.getValue("EmailNotification")));
             }
         } catch(KeyNotFoundException e) {
         }

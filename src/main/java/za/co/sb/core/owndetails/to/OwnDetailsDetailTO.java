@@ -139,7 +139,7 @@ public class OwnDetailsDetailTO implements TransferObject {
         // Image = authorisationLevel Key = AuthorisationLevel 
         try{
             if(data.getValue("AuthorisationLevel") != null) {
-                instance.setAuthorisationLevel((String)(new String(data.getValue("AuthorisationLevel"))));
+                instance.setAuthorisationLevel(new String(data.getValue("AuthorisationLevel")));
             }
         } catch(KeyNotFoundException e) {
         }

@@ -33,7 +33,7 @@ public class NoBlobReportListTO implements TransferObject
 			{
 				try 
 				{
-					data.addChild("ReportListTO." + i, TransferObjectUtil.returnAsData((TransferObject) this.getReportListTO().get(i)));
+					data.addChild("ReportListTO." + i, TransferObjectUtil.returnAsData(this.getReportListTO().get(i)));
 				}
 				catch(NullValueException ex)
 				{

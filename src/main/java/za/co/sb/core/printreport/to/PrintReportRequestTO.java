@@ -45,7 +45,7 @@ public class PrintReportRequestTO implements TransferObject {
    	if (getTransferObjectList() != null) {
    		for (int i=0; i<getTransferObjectList().size(); i++) {
    			try {
-   				data.addChild("TransferObjectList."+i, TransferObjectUtil.returnAsData((TransferObject)getTransferObjectList().get(i)));
+   				data.addChild("TransferObjectList."+i, TransferObjectUtil.returnAsData(getTransferObjectList().get(i)));
    			}
    			catch (NullValueException ex) {
    				System.err.println(ex.getMessage());

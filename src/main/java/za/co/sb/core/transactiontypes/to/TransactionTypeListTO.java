@@ -53,9 +53,9 @@ public class TransactionTypeListTO implements TransferObject {
 					if ((((String)TransactionTypesKeys.get(i)).indexOf("TransactionTypes.") > -1) && 
 							(((String)TransactionTypesKeys.get(i)).indexOf("TransactionTypes.") < 1)) {
 						try {
-							transactionTypesClass = Class.forName(((Data)data.getChild((String)TransactionTypesKeys.get(i))).getDTOClassName());
+							transactionTypesClass = Class.forName(data.getChild((String)TransactionTypesKeys.get(i)).getDTOClassName());
 							transactionTypesTO = (TransferObject) transactionTypesClass.newInstance();
-							TransactionTypesList.add(Integer.parseInt(((String)TransactionTypesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(transactionTypesTO, ((Data)data.getChild((String)TransactionTypesKeys.get(i)))));
+							TransactionTypesList.add(Integer.parseInt(((String)TransactionTypesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(transactionTypesTO, data.getChild((String)TransactionTypesKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);
@@ -81,9 +81,9 @@ public class TransactionTypeListTO implements TransferObject {
 					if ((((String)TransactionTypesCFCKeys.get(i)).indexOf("TransactionTypesCFC") > -1) && 
 							(((String)TransactionTypesCFCKeys.get(i)).indexOf("TransactionTypesCFC") < 1)) {
 						try {
-							transactionTypesCFCClass = Class.forName(((Data)data.getChild((String)TransactionTypesCFCKeys.get(i))).getDTOClassName());
+							transactionTypesCFCClass = Class.forName(data.getChild((String)TransactionTypesCFCKeys.get(i)).getDTOClassName());
 							transactionTypesCFCTO = (TransferObject) transactionTypesCFCClass.newInstance();
-							TransactionTypesCFCList.add(Integer.parseInt(((String)TransactionTypesCFCKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(transactionTypesCFCTO, ((Data)data.getChild((String)TransactionTypesCFCKeys.get(i)))));
+							TransactionTypesCFCList.add(Integer.parseInt(((String)TransactionTypesCFCKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(transactionTypesCFCTO, data.getChild((String)TransactionTypesCFCKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

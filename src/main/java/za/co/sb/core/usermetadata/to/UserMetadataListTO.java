@@ -20,7 +20,7 @@ public class UserMetadataListTO implements TransferObject {
 		if (getList() != null) {
 			for (int i = 0; i < getList().size(); i++) {
 				try {
-					data.addChild("List."+i, TransferObjectUtil.returnAsData((TransferObject) getList().get(i)));
+					data.addChild("List."+i, TransferObjectUtil.returnAsData(getList().get(i)));
 				} catch (NullValueException ex) {
 					System.err.println(ex.getMessage());
 				}
@@ -43,9 +43,9 @@ public class UserMetadataListTO implements TransferObject {
 					if ((((String)ListKeys.get(i)).indexOf("List") > -1) && 
 							(((String)ListKeys.get(i)).indexOf("List") < 1)) {
 						try {
-							listClass = Class.forName(((Data)data.getChild((String)ListKeys.get(i))).getDTOClassName());
+							listClass = Class.forName(data.getChild((String)ListKeys.get(i)).getDTOClassName());
 							listTO = (TransferObject) listClass.newInstance();
-							ListList.add(Integer.parseInt(((String)ListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(listTO, ((Data)data.getChild((String)ListKeys.get(i)))));
+							ListList.add(Integer.parseInt(((String)ListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String)ListKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);
