@@ -229,7 +229,7 @@ public class CredentialListTO implements TransferObject {
         if ((getCredentialTOList() != null) && !getCredentialTOList().isEmpty()) {
             for (CredentialTO credential : getCredentialTOList()) {
                 String state = credential.getState();
-                if ((state != null) && !state.equals("A")) {
+                if ((state != null) && !state.equals(CredentialConstantsTO.ACTIVE)) {
                     active = false;
                 }
             }
@@ -247,7 +247,7 @@ public class CredentialListTO implements TransferObject {
         if ((getCredentialTOList() != null) && !getCredentialTOList().isEmpty()) {
             for (CredentialTO credential : getCredentialTOList()) {
                 String state = credential.getState();
-                if ((state != null) && (state.equals("F"))) {
+                if ((state != null) && (state.equals(CredentialConstantsTO.FIRST_ACCESS))) {
                     firstAccess = true;
                 }
             }
@@ -271,7 +271,7 @@ public class CredentialListTO implements TransferObject {
             for (CredentialTO credential : getCredentialTOList()) {
                 if (hasStrongAuth(credential)) {
                     // State 'M' always uses the OTP path, regardless of device registration
-                    if (!"M".equals(credential.getState())
+                    if (!CredentialConstantsTO.TOKEN_BACKUP_TEMP.equals(credential.getState())
                             && isDeviceRegistered(credential)) {
                         credential.setName("jwt");
                     } else {

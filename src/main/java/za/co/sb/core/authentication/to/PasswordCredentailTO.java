@@ -99,6 +99,6 @@ public class PasswordCredentailTO extends CredentialTO
     @Override
     public String getType() 
     {
-        return "PASSWORD";
+        return CredentialConstantsTO.PASSWORD_TYPE;
     }
 }

@@ -109,6 +109,6 @@ public class ResyncVascoGo3TO extends ResyncTO {
 	@Override
 	@JsonIgnore
 	public String getType() {
-		return "VASCOGO3";
+		return CredentialConstantsTO.VASCOGO3_TYPE;
 	}
 }

@@ -157,7 +157,7 @@ public class SetFirstAccessPasswordTO extends SetFirstAccessTO {
     @Override
     @JsonIgnore
     public String getType() {
-        return "PASSWORD";
+        return CredentialConstantsTO.PASSWORD_TYPE;
     }
 
 }

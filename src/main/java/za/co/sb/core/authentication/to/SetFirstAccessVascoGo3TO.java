@@ -134,6 +134,6 @@ public class SetFirstAccessVascoGo3TO extends SetFirstAccessTO {
     @Override
     @JsonIgnore
     public String getType() {
-        return "VASCOGO3";
+        return CredentialConstantsTO.VASCOGO3_TYPE;
     }
 }

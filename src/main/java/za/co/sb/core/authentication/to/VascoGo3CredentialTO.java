@@ -138,7 +138,7 @@ return this.getRequestParameter()+"="+this.getEncodedValues();
 @JsonIgnore
 public String getType()
 {
-return "VASCOGO3";
+return CredentialConstantsTO.VASCOGO3_TYPE;
 }
 
 }
