@@ -20,6 +20,7 @@ import za.co.sb.core.authentication.to.PersonListQueryTO;
 import za.co.sb.core.authentication.to.UserIdentityTO;
 import za.co.sb.core.bankuseraccount.to.SwitchBankUserAccountListQueryTO;
 import za.co.sb.core.bankuseraccount.to.SwitchBankUserAccountListTO;
+import za.co.sb.core.navigation.to.BankLookupListTO;
 import za.co.sb.core.navigation.to.BankLookupTO;
 import za.co.sb.core.navigation.to.CustomerLookupListTO;
 import za.co.sb.core.navigation.to.CustomerLookupQueryTO;
@@ -58,9 +59,11 @@ public class PagedListTest {
         assertEquals(Arrays.asList(first, second), banks.getList());
 
         CustomerLookupListTO customers = new CustomerLookupListTO();
-        customers.setCustomers(page());
         customers.incrementList(page(first, second));
         assertEquals(Arrays.asList(first, second), customers.getList());
+        BankLookupListTO lookups = new BankLookupListTO();
+        lookups.incrementList(page(first));
+        assertEquals(Arrays.asList(first), lookups.getList());
     }
 
     @Test

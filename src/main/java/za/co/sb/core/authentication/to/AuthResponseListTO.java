@@ -20,10 +20,11 @@ public class AuthResponseListTO implements TransferObject {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
         if (getAuthResponses() != null) {
-            for (int i = 0; i < getAuthResponses().size(); i++) {
+            for (int i = 0, index = 0; i < getAuthResponses().size(); i++) {
                 try
                 {
-                    data.addChild("AuthResponses." + i, TransferObjectUtil.returnAsData(getAuthResponses().get(i)));
+                    data.addChild("AuthResponses." + index, TransferObjectUtil.returnAsData(getAuthResponses().get(i)));
+                    index++;
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }

@@ -20,20 +20,22 @@ public class BackupReissueAccessListTO implements TransferObject {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
         if (getBackupReissueTOList()!= null) {
-            for (int i = 0; i < getBackupReissueTOList().size(); i++) {
+            for (int i = 0, index = 0; i < getBackupReissueTOList().size(); i++) {
                 try
                 {
-                    data.addChild("BackupReissueTOList." + i, TransferObjectUtil.returnAsData(getBackupReissueTOList().get(i)));
+                    data.addChild("BackupReissueTOList." + index, TransferObjectUtil.returnAsData(getBackupReissueTOList().get(i)));
+                    index++;
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }
             }
         }
         if (getActiveLoginCredentials() != null) {
-            for (int i = 0; i < getActiveLoginCredentials().size(); i++) {
+            for (int i = 0, index = 0; i < getActiveLoginCredentials().size(); i++) {
                 try
                 {
-                    data.addChild("ActiveLoginCredentials." + i, TransferObjectUtil.returnAsData(getActiveLoginCredentials().get(i)));
+                    data.addChild("ActiveLoginCredentials." + index, TransferObjectUtil.returnAsData(getActiveLoginCredentials().get(i)));
+                    index++;
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }

@@ -23,10 +23,11 @@ public class BankListTO extends ListTransferObject {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
         if (getBanks() != null) {
-            for (int i = 0; i < getBanks().size(); i++) {
+            for (int i = 0, index = 0; i < getBanks().size(); i++) {
                 try
                 {
-                    data.addChild("Banks." + i, TransferObjectUtil.returnAsData((TransferObject)getBanks().get(i)));
+                    data.addChild("Banks." + index, TransferObjectUtil.returnAsData((TransferObject)getBanks().get(i)));
+                    index++;
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }
@@ -121,6 +122,9 @@ public class BankListTO extends ListTransferObject {
 
     @Override
     public void incrementList(List sublist) {
+        if (banks == null) {
+            banks = new ArrayList();
+        }
         banks.addAll(sublist);
     }
 

@@ -51,10 +51,11 @@ public class CredentialListTO implements TransferObject {
         data.setDTOClassName(getClass().getName());
 
         if (getCredentialTOList() != null) {
-            for (int i = 0; i < getCredentialTOList().size(); i++) {
+            for (int i = 0, index = 0; i < getCredentialTOList().size(); i++) {
                 try {
-                    data.addChild("CredentialTOList." + i,
+                    data.addChild("CredentialTOList." + index,
                             TransferObjectUtil.returnAsData(getCredentialTOList().get(i)));
+                    index++;
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }

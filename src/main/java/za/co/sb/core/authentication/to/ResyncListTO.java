@@ -36,10 +36,11 @@ public class ResyncListTO implements TransferObject {
 
         if (this.getResyncTOList() != null) {
 
-            for (int i = 0; i < this.getResyncTOList().size(); i++) {
+            for (int i = 0, index = 0; i < this.getResyncTOList().size(); i++) {
                 try {
-                    data.addChild("ResyncTOList." + i, TransferObjectUtil.returnAsData(this
+                    data.addChild("ResyncTOList." + index, TransferObjectUtil.returnAsData(this
                                     .getResyncTOList().get(i)));
+                    index++;
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }
@@ -49,10 +50,11 @@ public class ResyncListTO implements TransferObject {
 
         if (this.getActiveLoginCredentials() != null) {
 
-            for (int i = 0; i < this.getActiveLoginCredentials().size(); i++) {
+            for (int i = 0, index = 0; i < this.getActiveLoginCredentials().size(); i++) {
                 try {
-                    data.addChild("ActiveLoginCredentials." + i, TransferObjectUtil.returnAsData(this
+                    data.addChild("ActiveLoginCredentials." + index, TransferObjectUtil.returnAsData(this
                                     .getActiveLoginCredentials().get(i)));
+                    index++;
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }

@@ -38,13 +38,14 @@ public class SetFirstAccessListTO implements TransferObject {
 
         // FirstAccessTOList
         if (getFirstAccessTOList() != null) {
-            for (int i = 0; i < getFirstAccessTOList().size(); i++) {
+            for (int i = 0, index = 0; i < getFirstAccessTOList().size(); i++) {
                 try {
                     dataObj.addChild(
-                            "FirstAccessTOList." + i,
+                            "FirstAccessTOList." + index,
                             TransferObjectUtil
                                     .returnAsData(getFirstAccessTOList()
                                             .get(i)));
+                    index++;
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }
@@ -53,13 +54,14 @@ public class SetFirstAccessListTO implements TransferObject {
 
         // ActiveLoginCredentials
         if (getActiveLoginCredentials() != null) {
-            for (int i = 0; i < getActiveLoginCredentials().size(); i++) {
+            for (int i = 0, index = 0; i < getActiveLoginCredentials().size(); i++) {
                 try {
                     dataObj.addChild(
-                            "ActiveLoginCredentials." + i,
+                            "ActiveLoginCredentials." + index,
                             TransferObjectUtil
                                     .returnAsData(getActiveLoginCredentials()
                                             .get(i)));
+                    index++;
                 } catch (NullValueException ex) {
                     System.err.println(ex.getMessage());
                 }

@@ -110,9 +110,10 @@ public class UserIdentityTO extends Object implements TransferObject {
 	}
 
 	if (this.getFapsForUser() != null){
-	   for(int i = 0; i < this.getFapsForUser().size(); i++) {
+	   for(int i = 0, index = 0; i < this.getFapsForUser().size(); i++) {
 	            try {
-	                    data.addChild("FapsForUser." + i ,TransferObjectUtil.returnAsData((za.co.sb.core.to.TransferObject)this.getFapsForUser().get(i)));
+	                    data.addChild("FapsForUser." + index ,TransferObjectUtil.returnAsData((za.co.sb.core.to.TransferObject)this.getFapsForUser().get(i)));
+	                    index++;
 	                }
 	         catch (NullValueException ex) {
 	                System.err.println(ex.getMessage());
@@ -189,9 +190,10 @@ public class UserIdentityTO extends Object implements TransferObject {
 	}
 	
 	if (this.getReasonList() != null){
-	   for(int i = 0; i < this.getReasonList().size(); i++) {
+	   for(int i = 0, index = 0; i < this.getReasonList().size(); i++) {
 	            try {
-	                    data.addChild("ReasonList." + i ,TransferObjectUtil.returnAsData((za.co.sb.core.to.TransferObject)this.getReasonList().get(i)));
+	                    data.addChild("ReasonList." + index ,TransferObjectUtil.returnAsData((za.co.sb.core.to.TransferObject)this.getReasonList().get(i)));
+	                    index++;
 	                }
 	         catch (NullValueException ex) {
 	                System.err.println(ex.getMessage());

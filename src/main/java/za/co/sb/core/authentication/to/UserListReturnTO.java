@@ -43,9 +43,10 @@ public class UserListReturnTO extends Object implements TransferObject {
 
 
 	if (this.getUserReturnTOS() != null){
-	   for(int i = 0; i < this.getUserReturnTOS().size(); i++) {
+	   for(int i = 0, index = 0; i < this.getUserReturnTOS().size(); i++) {
 	            try {
-	                    data.addChild("UserReturnTOS." + i ,TransferObjectUtil.returnAsData((za.co.sb.core.to.TransferObject)this.getUserReturnTOS().get(i)));
+	                    data.addChild("UserReturnTOS." + index ,TransferObjectUtil.returnAsData((za.co.sb.core.to.TransferObject)this.getUserReturnTOS().get(i)));
+	                    index++;
 	                }
 	         catch (NullValueException ex) {
 	                System.err.println(ex.getMessage());

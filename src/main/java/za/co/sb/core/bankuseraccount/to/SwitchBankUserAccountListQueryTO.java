@@ -32,9 +32,10 @@ public class SwitchBankUserAccountListQueryTO extends ListQueryTransferObject {
       }
       {
          if( getCredentials() != null){ 
-         for(int i = 0; i < (getCredentials()!=null?getCredentials().size():0); i++){
+         for(int i = 0, index = 0; i < (getCredentials()!=null?getCredentials().size():0); i++){
             try {
-                data.addChild( "Credentials"+"."+i, TransferObjectUtil.returnAsData(( TransferObject) getCredentials().get(i)));
+                data.addChild( "Credentials"+"."+index, TransferObjectUtil.returnAsData(( TransferObject) getCredentials().get(i)));
+                index++;
             } catch (NullValueException ex) {
                System.err.println( ex.getMessage());
             }
@@ -43,9 +44,10 @@ public class SwitchBankUserAccountListQueryTO extends ListQueryTransferObject {
       }
       {
          if( getBankKeys() != null){ 
-         for(int i = 0; i < (getBankKeys()!=null?getBankKeys().size():0); i++){
+         for(int i = 0, index = 0; i < (getBankKeys()!=null?getBankKeys().size():0); i++){
             try {
-                data.addChild( "BankKeys"+"."+i, TransferObjectUtil.returnAsData(( TransferObject) getBankKeys().get(i)));
+                data.addChild( "BankKeys"+"."+index, TransferObjectUtil.returnAsData(( TransferObject) getBankKeys().get(i)));
+                index++;
             } catch (NullValueException ex) {
                System.err.println( ex.getMessage());
             }

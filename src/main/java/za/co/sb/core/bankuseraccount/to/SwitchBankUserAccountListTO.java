@@ -18,10 +18,11 @@ public class SwitchBankUserAccountListTO extends ListTransferObject {
     data.setDTOClassName(getClass().getName());
 
     if (getBankUserAccounts() != null) {
-      for (int i = 0; i < getBankUserAccounts().size(); i++) {
+      for (int i = 0, index = 0; i < getBankUserAccounts().size(); i++) {
         try {
-          data.addChild("BankUserAccounts." + i, TransferObjectUtil
+          data.addChild("BankUserAccounts." + index, TransferObjectUtil
               .returnAsData((TransferObject) getBankUserAccounts().get(i)));
+          index++;
         } catch (NullValueException ex) {
           System.err.println(ex.getMessage());
 
@@ -165,6 +166,9 @@ public class SwitchBankUserAccountListTO extends ListTransferObject {
   
   public void incrementList( List sublist)
   {
+    if (bankUserAccounts == null) {
+      bankUserAccounts = new ArrayList();
+    }
     bankUserAccounts.addAll(sublist);
   }
   /**

@@ -25,11 +25,12 @@ public class BankContactDetailListTO implements TransferObject {
 		}
 		
 		if(getBankContactDetailsList()!=null)
-			for(int i = 0; i < getBankContactDetailsList().size();i++){
-				currentKey = "BankContactDetailsList"+"."+i;
+			for(int i = 0, index = 0; i < getBankContactDetailsList().size();i++){
+				currentKey = "BankContactDetailsList"+"."+index;
 				
 				try{
 					data.addChild(currentKey,TransferObjectUtil.returnAsData((TransferObject)getBankContactDetailsList().get(i)));
+					index++;
 				} catch (NullValueException ex){
 					System.err.println(ex.getMessage());
 				}

@@ -24,11 +24,12 @@ public class FileFormatListTO implements TransferObject {
          * Processing view: [list](is a ListTO)
          */
         if (this.getList() != null) {
-            for (int i = 0; i < this.getList().size(); i++) {
+            for (int i = 0, index = 0; i < this.getList().size(); i++) {
 
                 try {
 
-                    data.addChild("List." + i, (TransferObjectUtil.returnAsData(this.getList().get(i))));
+                    data.addChild("List." + index, (TransferObjectUtil.returnAsData(this.getList().get(i))));
+                    index++;
 
                 } catch (NullValueException e) {
                     System.err.println(e.getMessage());

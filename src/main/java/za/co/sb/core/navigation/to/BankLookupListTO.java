@@ -23,11 +23,12 @@ public class BankLookupListTO implements TransferObject{
         */
       if(this.getBanks() != null)
       {   
-        for(int i=0; i<this.getBanks().size(); i++)
+        for(int i=0, index=0; i<this.getBanks().size(); i++)
         {
           try {
               
-            data.addChild("Banks."+i, (TransferObjectUtil.returnAsData((TransferObject)this.getBanks().get(i))));
+            data.addChild("Banks."+index, (TransferObjectUtil.returnAsData((TransferObject)this.getBanks().get(i))));
+            index++;
             
           } catch (NullValueException e) {
             System.err.println(e.getMessage());
@@ -125,6 +126,9 @@ public class BankLookupListTO implements TransferObject{
     }
     
     public void incrementList (List sublist){
+        if (banks == null) {
+            banks = new ArrayList();
+        }
         banks.addAll(sublist);
     }
     

@@ -17,9 +17,10 @@ public class CustomerContextInformationTO implements TransferObject {
 		Data data = new DataImpl ();
 		data.setDTOClassName(this.getClass().getName());
 		if (getCustomerGroups() != null) {
-			for (int i = 0 ; i < getCustomerGroups().size() ; i++) {
+			for (int i = 0, index = 0 ; i < getCustomerGroups().size() ; i++) {
 				try {
-					data.addChild( "CustomerGroups." + i, TransferObjectUtil.returnAsData ((TransferObject) getCustomerGroups().get(i)));
+					data.addChild( "CustomerGroups." + index, TransferObjectUtil.returnAsData ((TransferObject) getCustomerGroups().get(i)));
+					index++;
 				}
 				catch (NullValueException ex) {
 					System.err.println(ex.getMessage());
@@ -29,9 +30,10 @@ public class CustomerContextInformationTO implements TransferObject {
 		}
 
 		if (getDepartments() != null) {
-			for (int i = 0 ; i < getDepartments().size() ; i++) {
+			for (int i = 0, index = 0 ; i < getDepartments().size() ; i++) {
 				try {
-					data.addChild( "Departments." + i, TransferObjectUtil.returnAsData ((TransferObject) getDepartments().get(i)));
+					data.addChild( "Departments." + index, TransferObjectUtil.returnAsData ((TransferObject) getDepartments().get(i)));
+					index++;
 				}
 				catch (NullValueException ex) {
 					System.err.println(ex.getMessage());
@@ -41,9 +43,10 @@ public class CustomerContextInformationTO implements TransferObject {
 		}
 
 		if (getBanks() != null) {
-			for (int i = 0 ; i < getBanks().size() ; i++) {
+			for (int i = 0, index = 0 ; i < getBanks().size() ; i++) {
 				try {
-					data.addChild( "Banks." + i, TransferObjectUtil.returnAsData ((TransferObject) getBanks().get(i)));
+					data.addChild( "Banks." + index, TransferObjectUtil.returnAsData ((TransferObject) getBanks().get(i)));
+					index++;
 				}
 				catch (NullValueException ex) {
 					System.err.println(ex.getMessage());

@@ -17,9 +17,10 @@ public class CustomerLookupListTO extends ListTransferObject {
 		Data data = new DataImpl ();
 		data.setDTOClassName(this.getClass().getName());
 		if (getCustomers() != null) {
-			for (int i = 0 ; i < getCustomers().size() ; i++) {
+			for (int i = 0, index = 0 ; i < getCustomers().size() ; i++) {
 				try {
-					data.addChild( "Customers." + i, TransferObjectUtil.returnAsData ((TransferObject) getCustomers().get(i)));
+					data.addChild( "Customers." + index, TransferObjectUtil.returnAsData ((TransferObject) getCustomers().get(i)));
+					index++;
 				}
 				catch (NullValueException ex) {
 					System.err.println(ex.getMessage());
@@ -149,6 +150,9 @@ public class CustomerLookupListTO extends ListTransferObject {
 
 
 	public void incrementList(List sublist) {
+		if (customers == null) {
+			customers = new ArrayList();
+		}
 		customers.addAll(sublist);
 
 	}

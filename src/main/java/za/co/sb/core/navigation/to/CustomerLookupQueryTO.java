@@ -98,9 +98,10 @@ public class CustomerLookupQueryTO extends ListQueryTransferObject {
 		}
 
 		if (getCustomerkeys() != null) {
-			for (int i = 0 ; i < getCustomerkeys().size() ; i++) {
+			for (int i = 0, index = 0 ; i < getCustomerkeys().size() ; i++) {
 				try {
-					data.addChild( "Customerkeys." + i, TransferObjectUtil.returnAsData ((TransferObject) getCustomerkeys().get(i)));
+					data.addChild( "Customerkeys." + index, TransferObjectUtil.returnAsData ((TransferObject) getCustomerkeys().get(i)));
+					index++;
 				}
 				catch (NullValueException ex) {
 					System.err.println(ex.getMessage());

@@ -102,10 +102,10 @@ public class OwnDetailsCRUDTO extends AbstractCRUDTO {
         try {
             // Key=Language
             if(data.getValue("Language") != null) {
-            instance.setLanguage(new Locale(data.getValue("Language").substring(0,2),data.getValue("Language").substring(3,5)));
+            instance.setLanguage(new Locale(data.getValue("Language").substring(0,2),data.getValue("Language").substring(3)));
             }
         } catch(KeyNotFoundException e) {
-        } catch(IndexOutOfBoundsException e) {// To handle the case where language is en_
+        } catch(IndexOutOfBoundsException e) {// To handle the case where language is empty
         }
             
         

@@ -29,11 +29,12 @@ public class NoBlobReportListTO implements TransferObject
 		
 		if (this.getReportListTO() != null)
 		{
-			for (int i = 0; i < this.getReportListTO().size(); i++)
+			for (int i = 0, index = 0; i < this.getReportListTO().size(); i++)
 			{
 				try 
 				{
-					data.addChild("ReportListTO." + i, TransferObjectUtil.returnAsData(this.getReportListTO().get(i)));
+					data.addChild("ReportListTO." + index, TransferObjectUtil.returnAsData(this.getReportListTO().get(i)));
+					index++;
 				}
 				catch(NullValueException ex)
 				{

@@ -43,9 +43,10 @@ public class PrintReportRequestTO implements TransferObject {
    	}
    	
    	if (getTransferObjectList() != null) {
-   		for (int i=0; i<getTransferObjectList().size(); i++) {
+   		for (int i=0, index=0; i<getTransferObjectList().size(); i++) {
    			try {
-   				data.addChild("TransferObjectList."+i, TransferObjectUtil.returnAsData(getTransferObjectList().get(i)));
+   				data.addChild("TransferObjectList."+index, TransferObjectUtil.returnAsData(getTransferObjectList().get(i)));
+   				index++;
    			}
    			catch (NullValueException ex) {
    				System.err.println(ex.getMessage());

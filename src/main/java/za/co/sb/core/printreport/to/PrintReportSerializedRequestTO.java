@@ -177,7 +177,7 @@ public class PrintReportSerializedRequestTO implements TransferObject {
    			try {
    				// stored as "ll_CC"
    				if (data.getValue("UserLocale") != null) {
-   					instance.setUserLocale(new Locale(data.getValue("UserLocale").substring(0, 2), data.getValue("UserLocale").substring(3, 5)));
+   					instance.setUserLocale(new Locale(data.getValue("UserLocale").substring(0, 2), data.getValue("UserLocale").substring(3)));
    				}
    			}
    			catch (IndexOutOfBoundsException e) {}

@@ -18,18 +18,20 @@ public class TransactionTypeListTO implements TransferObject {
 		data.setDTOClassName(this.getClass().getName());
 
 		if (getTransactionTypes() != null) {
-			for (int i = 0; i < getTransactionTypes().size(); i++) {
+			for (int i = 0, index = 0; i < getTransactionTypes().size(); i++) {
 				try {
-					data.addChild("TransactionTypes."+i, TransferObjectUtil.returnAsData((TransferObject) getTransactionTypes().get(i)));
+					data.addChild("TransactionTypes."+index, TransferObjectUtil.returnAsData((TransferObject) getTransactionTypes().get(i)));
+					index++;
 				} catch (NullValueException ex) {
 					System.err.println(ex.getMessage());
 				}
 			}
 		}
 		if (getTransactionTypesCFC() != null) {
-			for (int i = 0; i < getTransactionTypesCFC().size(); i++) {
+			for (int i = 0, index = 0; i < getTransactionTypesCFC().size(); i++) {
 				try {
-					data.addChild("TransactionTypesCFC."+i, TransferObjectUtil.returnAsData((TransferObject) getTransactionTypesCFC().get(i)));
+					data.addChild("TransactionTypesCFC."+index, TransferObjectUtil.returnAsData((TransferObject) getTransactionTypesCFC().get(i)));
+					index++;
 				} catch (NullValueException ex) {
 					System.err.println(ex.getMessage());
 				}

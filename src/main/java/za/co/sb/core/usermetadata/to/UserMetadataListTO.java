@@ -18,9 +18,10 @@ public class UserMetadataListTO implements TransferObject {
 		data.setDTOClassName(this.getClass().getName());
 
 		if (getList() != null) {
-			for (int i = 0; i < getList().size(); i++) {
+			for (int i = 0, index = 0; i < getList().size(); i++) {
 				try {
-					data.addChild("List."+i, TransferObjectUtil.returnAsData(getList().get(i)));
+					data.addChild("List."+index, TransferObjectUtil.returnAsData(getList().get(i)));
+					index++;
 				} catch (NullValueException ex) {
 					System.err.println(ex.getMessage());
 				}

@@ -1,7 +1,6 @@
 package za.co.sb.core.owndetails.to;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static za.co.sb.core.to.TOAssert.filled;
 import static za.co.sb.core.to.TOAssert.roundTrip;
 
@@ -42,11 +41,11 @@ public class OwnDetailsTest {
     }
 
     @Test
-    public void aLanguageWithoutCountryIsLeftUnset() {
+    public void aLanguageWithoutCountryComesBack() {
         OwnDetailsCRUDTO crud = new OwnDetailsCRUDTO();
         crud.setLanguage(new Locale("en"));
         assertEquals("en_", crud.returnAsData().getValue("Language"));
         OwnDetailsCRUDTO rebuilt = (OwnDetailsCRUDTO) crud.returnInstanceFromData(crud.returnAsData());
-        assertNull(rebuilt.getLanguage());
+        assertEquals(new Locale("en"), rebuilt.getLanguage());
     }
 }

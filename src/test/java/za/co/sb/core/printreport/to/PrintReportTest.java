@@ -44,6 +44,8 @@ public class PrintReportTest {
         PrintReportSerializedRequestTO rebuilt = roundTrip(serialized);
         assertEquals(ReportTO.class, rebuilt.getSerializedObjectMap().get("report").getClass());
         assertEquals(new Locale("en", "ZA"), rebuilt.getUserLocale());
+        serialized.setUserLocale(new Locale("af"));
+        assertEquals(new Locale("af"), roundTrip(serialized).getUserLocale());
 
         NoBlobReportListTO reports = new NoBlobReportListTO();
         reports.setReportListTO(Arrays.asList(filled(new NoBlobReportTO()), filled(new NoBlobReportTO())));
